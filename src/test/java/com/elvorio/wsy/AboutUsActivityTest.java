@@ -28,8 +28,10 @@ public class AboutUsActivityTest {
 
 	private AboutUsActivity start(String data) throws Exception {
 		ScreenLauncher.serve(data);
+		ShadowToast.reset();
 		AboutUsActivity activity = Robolectric.setupActivity(AboutUsActivity.class);
-		ScreenLauncher.settle();
+		View waiting = activity.findViewById(R.id.section_progress);
+		ScreenLauncher.settle(() -> waiting.getVisibility() == View.GONE);
 		return activity;
 	}
 
@@ -45,7 +47,6 @@ public class AboutUsActivityTest {
 	public void listsThePlatformsEntriesAndBackFinishes() throws Exception {
 		AboutUsActivity activity = start("stubs/shop-data");
 
-		assertEquals(View.GONE, activity.findViewById(R.id.section_progress).getVisibility());
 		assertEquals("关于我们", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
 		assertEquals("2.10.8", ((TextView) activity.findViewById(R.id.version_code_aboutus_tv)).getText().toString());
 		ListView list = activity.findViewById(R.id.detail_us_lv);
@@ -87,7 +88,6 @@ public class AboutUsActivityTest {
 		assertEquals(activity.getString(R.string.error_msg_content), ShadowToast.getTextOfLatestToast());
 		assertEquals(0, ((ListView) activity.findViewById(R.id.detail_us_lv)).getAdapter().getCount());
 
-		ShadowToast.reset();
 		start(listOf("null"));
 		assertEquals(activity.getString(R.string.error_msg_content), ShadowToast.getTextOfLatestToast());
 

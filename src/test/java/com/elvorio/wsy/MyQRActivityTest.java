@@ -30,9 +30,10 @@ public class MyQRActivityTest {
 
 	private myQRActivity start(UserItem user) throws Exception {
 		myglobal.user = user;
-		myQRActivity activity = Robolectric.setupActivity(myQRActivity.class);
-		ScreenLauncher.settle();
-		return activity;
+		myQRActivity a = Robolectric.setupActivity(myQRActivity.class);
+		ScreenLauncher.settle(() -> a.iv_photo.getDrawable() != null && a.ivQR2.getDrawable() != null
+				&& (a.findViewById(R.id.llWeixin).getVisibility() == View.GONE || a.ivQR1.getDrawable() != null));
+		return a;
 	}
 
 	@Test

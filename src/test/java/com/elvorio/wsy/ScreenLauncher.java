@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,16 +60,13 @@ public class ScreenLauncher {
 		System.setProperty("http.proxyPort", String.valueOf(port));
 	}
 
-	/** Runs the main looper until neither it nor the network has had work for 700 ms (20 s at most). */
-	static void settle() throws InterruptedException {
+	/** Runs the main looper until done holds (20 s at most). */
+	static void settle(BooleanSupplier done) throws InterruptedException {
 		long start = System.nanoTime();
-		while (System.nanoTime() - start < 20_000_000_000L) {
-			shadowOf(Looper.getMainLooper()).idle();
-			long since = server == null ? start : Math.max(start, server.lastActive);
-			if (System.nanoTime() - since > 700_000_000L)
-				return;
+		do {
 			Thread.sleep(20);
-		}
+			shadowOf(Looper.getMainLooper()).idle();
+		} while (!done.getAsBoolean() && System.nanoTime() - start < 20_000_000_000L);
 	}
 
 	@Test
@@ -90,7 +88,9 @@ public class ScreenLauncher {
 			break;
 		}
 		Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-		settle();
+		// Waits until neither the main looper nor the network has had work for 700 ms.
+		long start = System.nanoTime();
+		settle(() -> System.nanoTime() - (server == null ? start : Math.max(start, server.lastActive)) > 700_000_000L);
 		System.out.println("screen " + screen.getSimpleName());
 		print(activity.getWindow().getDecorView(), "");
 		System.out.println("latest toast: " + ShadowToast.getTextOfLatestToast());
