@@ -475,16 +475,17 @@ public class UtilsMe {
 
 	/**
 	 * 判断链接是否已经屏蔽。
+	 * @param strUrl 要判断的链接
 	 * @return true(链接已经屏蔽), false(链接未被屏蔽)
 	 */
-	public static boolean isBlockUrl(Context context) {
+	public static boolean isBlockUrl(Context context, String strUrl) {
 		// Any exception is printed and reported as false.
 		try {
 			
 			String strBlockMenu = UtilsMe.getBlockMenu(context);
 			String[] lstBlockMenu = strBlockMenu.split(";");
 			for (int i = 0; i < lstBlockMenu.length; i++) {
-				if (strBlockMenu.contains(lstBlockMenu[i].trim()))
+				if (!lstBlockMenu[i].trim().isEmpty() && strUrl.contains(lstBlockMenu[i].trim()))
 					return true;
 			}
 			

@@ -75,9 +75,13 @@ public class UtilsMeTest {
 		assertEquals(GlobalConst.DIR_TEMP + "gonggao_loading.jpg", UtilsMe.getGonggaoFilePath(true));
 		assertEquals(GlobalConst.DIR_TEMP + "gonggao.jpg", UtilsMe.getGonggaoFilePath(false));
 
-		UtilsMe.setBlockMenu(context, "menu1;menu2");
-		assertEquals("menu1;menu2", UtilsMe.getBlockMenu(context));
-		assertTrue(UtilsMe.isBlockUrl(context));
+		assertFalse(UtilsMe.isBlockUrl(context, "https://a.example/menu1"));
+		UtilsMe.setBlockMenu(context, "");
+		assertFalse(UtilsMe.isBlockUrl(context, "https://a.example/menu1"));
+		UtilsMe.setBlockMenu(context, "menu1; menu2");
+		assertEquals("menu1; menu2", UtilsMe.getBlockMenu(context));
+		assertTrue(UtilsMe.isBlockUrl(context, "https://a.example/menu2?x=1"));
+		assertFalse(UtilsMe.isBlockUrl(context, "https://a.example/menu3"));
 	}
 
 	@Test
