@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 
+import org.selrivo.ConfigInfo;
 import org.selrivo.MyUtil;
 
 /**
@@ -357,7 +358,7 @@ public class UtilsMe {
 
 	public static String getQrcodeUrl(int nKind, long lIdx) {
 		// platformId is fixed, while nKind and lIdx go into the query unchanged.
-		return String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "http://server.example:80/YAChatManage/clientAPI/", "42", nKind, lIdx + "");
+		return String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "http://server.example:80/YAChatManage/clientAPI/", ConfigInfo.platformId, nKind, lIdx + "");
 	}
 
 	public static void setPingtaiAdminIdx(Context context, long lIdx) {
