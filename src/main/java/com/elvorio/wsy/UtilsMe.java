@@ -195,19 +195,19 @@ public class UtilsMe {
 	 * passed.
 	 */
 	public static String getImgCrop(String strImgUrl, int nType) {
-		if (nType == 100) // 100X100
+		if (nType == GlobalConst.IMG_100) // 100X100
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage",
 					strImgUrl, 100, 100);
-		else if (nType == 150) // 150X150
+		else if (nType == GlobalConst.IMG_150) // 150X150
 			strImgUrl =String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage",
 					strImgUrl, 150, 150);
-		else if (nType == 200) // 200X200
+		else if (nType == GlobalConst.IMG_200) // 200X200
 			strImgUrl =String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage",
 					strImgUrl, 200, 200);
-		else if (nType == 50) // 50X50
+		else if (nType == GlobalConst.IMG_50) // 50X50
 			strImgUrl =String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage",
 					strImgUrl, 50, 50);
-		else if (nType == 80) // 80X80
+		else if (nType == GlobalConst.IMG_80) // 80X80
 			strImgUrl =String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage",
 					strImgUrl, 80, 80);
 
