@@ -65,10 +65,10 @@ public class myQRActivity extends MyBaseActivity {
 		// The Weixin row is shown only for a valid Weixin value. initData loads ivQR1 under the
 		// same test.
 		if(MyUtil.isValid(myglobal.user.getWeixin())){
-			View view = (View)findViewById(R.id.llWeixin);
+			View view = findViewById(R.id.llWeixin);
 			view.setVisibility(View.VISIBLE);
 		}else{
-			View view = (View)findViewById(R.id.llWeixin);
+			View view = findViewById(R.id.llWeixin);
 			view.setVisibility(View.GONE);
 		}
 	}
